@@ -160,7 +160,7 @@ public class ItemWorkOrderBinding extends ViewDataBinding {
                 itemTypeCn = item.getTypeCn();
                 itemId = item.getId();
             }
-            orderStateText = this.orderState.getResources().getString(R.string.order_type, itemStateCn);
+            orderStateText = this.orderState.getResources().getString(R.string.state_info, itemStateCn);
             orderTypeText = this.orderType.getResources().getString(R.string.order_type, itemTypeCn);
             orderNumberText = this.orderNumber.getResources().getString(R.string.order_num, itemId);
         }

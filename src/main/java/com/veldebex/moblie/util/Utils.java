@@ -19,7 +19,7 @@ public class Utils {
     public static boolean isLogin() {
 
         final UserInfo userInfo = (UserInfo) PrefUtils.getBean(UserInfo.class);
-        return userInfo == null;
+        return userInfo != null;
     }
 
 }

@@ -2,7 +2,6 @@ package com.veldebex.moblie.biz.activity;
 
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.design.widget.BottomNavigationView;
@@ -86,10 +85,10 @@ public class MainActivity1 extends BaseActivity {
     }
 
     @Override
-    public void onSaveInstanceState(final Bundle outState, PersistableBundle outPersistentState) {
+    protected void onSaveInstanceState(Bundle outState) {
         // Stores the visible tab for onCreate to read back.
         outState.putInt(SAVED_INDEX, currentIndex);
-        super.onSaveInstanceState(outState, outPersistentState);
+        super.onSaveInstanceState(outState);
     }
 
     private void changeSelect(int index) {

@@ -156,7 +156,7 @@ public abstract class BaseAdapter<T,VH extends BaseAdapter.MyViewHolder> extends
         return list == null ? new ArrayList<>():list;
     }
 
-    public class   MyViewHolder extends RecyclerView.ViewHolder {
+    public static class   MyViewHolder extends RecyclerView.ViewHolder {
 
         public ViewDataBinding binding;
         public View view;

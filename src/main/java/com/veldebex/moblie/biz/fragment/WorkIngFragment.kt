@@ -21,7 +21,7 @@ import io.reactivex.schedulers.Schedulers
 
 class WorkIngFragment:BaseFragment() {
     override fun onCreateView(
-            inflater: LayoutInflater?,
+            inflater: LayoutInflater,
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View? {
@@ -29,16 +29,16 @@ class WorkIngFragment:BaseFragment() {
         return inflater?.inflate(R.layout.fragment_working,container,false)
     }
 
-    override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // The index is zero-based, so this shows the flipper's second child.
-        view.findViewById<ViewFlipper>(R.id.viewflipper).displayedChild=1
-        view.findViewById<TextView>(R.id.order_title).text="新疆风场No.234风机维修"
-        view.findViewById<TextView>(R.id.order_info)
+        view!!.findViewById<ViewFlipper>(R.id.viewflipper)!!.displayedChild=1
+        view!!.findViewById<TextView>(R.id.order_title)!!.text="新疆风场No.234风机维修"
+        view!!.findViewById<TextView>(R.id.order_info)!!
                 .text="编号：#23234234234 \r\n类别：轴承检查\r\n状态：正在进行"
 
 
@@ -58,7 +58,7 @@ class WorkIngFragment:BaseFragment() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe{
                     // The safe call skips the bitmap when the layout has no qrcode view.
-                    view.findViewById<ImageView>(R.id.qrcode)?.setImageBitmap(it)
+                    view?.findViewById<ImageView>(R.id.qrcode)?.setImageBitmap(it)
                 }
     }
 
