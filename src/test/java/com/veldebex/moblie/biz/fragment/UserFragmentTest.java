@@ -66,6 +66,8 @@ public class UserFragmentTest extends ServerSupport {
         assertEquals(user.getName(), fragment.binding.name.getText().toString());
         assertTrue(find(fragment, user.getNum()).isShown());
         assertEquals("1.0", fragment.binding.versionView.getRightTextView().getText().toString());
+        assertFalse(fragment.binding.versionView.findViewById(R.id.right_img).isShown());
+        assertTrue(find(fragment, "WIFI设置").findViewById(R.id.right_img).isShown());
         find(fragment, "WIFI设置").performClick();
         assertEquals(WifiSettingActivity.class.getName(), next(fragment));
         find(fragment, "视频设置").performClick();
