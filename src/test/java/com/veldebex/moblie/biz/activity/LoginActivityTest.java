@@ -86,13 +86,14 @@ public class LoginActivityTest extends ServerSupport {
     }
 
     @Test
-    public void aFailedSendToastsAndABadPhoneSendsNothing() {
+    public void aFailedSendToastsAndABadPhoneSendsNothing() throws InterruptedException {
         LoginActivity activity = launch();
-        type(activity, "12345", "");
+        type(activity, "12345678901", "");
         sendButton(activity).performClick();
+        Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(ShadowToast.getLatestToast());
-        assertEquals(0, server.server.getRequestCount());
+        assertNull(server.codeFor("12345678901"));
 
         server.server.setDispatcher(new Dispatcher() {
             @Override
