@@ -4,9 +4,12 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.design.widget.BottomNavigationView;
+import android.support.v4.app.Fragment;
 
 import com.veldebex.library.base.model.app.UserInfo;
 import com.veldebex.library.base.retrofit.service.impl.ReAppServiceImpl;
+import com.veldebex.moblie.biz.activity.MainActivity1;
 import com.veldebex.moblie.util.PrefUtils;
 import com.veldebex.stub.GuideServer;
 
@@ -14,6 +17,7 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Base of the tests that run the app against the stand-in server: a fresh server state each test. */
@@ -41,6 +45,15 @@ public abstract class ServerSupport {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /** A tab of MainActivity1, as its bottom navigation opens it. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Fragment> T openTab(int itemId, String tag) {
+        MainActivity1 main = Robolectric.buildActivity(MainActivity1.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(itemId);
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        return (T) main.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
     /** Logs the phone in on the server through the app's service and saves the user, as LoginActivity does. */

@@ -2,7 +2,6 @@ package com.veldebex.moblie.biz.activity;
 
 import static org.junit.Assert.assertEquals;
 
-import android.support.design.widget.BottomNavigationView;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
 
@@ -31,10 +30,8 @@ public class VideoSettingTest extends ServerSupport {
 
         String uid = logIn("13800000011").getId();
         ReAppServiceImpl.getInstance().acceptTask(uid, "101").blockingFirst();
-        MainActivity1 main = Robolectric.buildActivity(MainActivity1.class).setup().get();
-        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_dashboard);
-        waitFor(() -> main.findViewById(R.id.qrcode) != null
-                && ((ImageView) main.findViewById(R.id.qrcode)).getDrawable() != null);
-        assertEquals("order#101#52", QrText.of((ImageView) main.findViewById(R.id.qrcode)));
+        ImageView qrcode = openTab(R.id.navigation_dashboard, "working").getView().findViewById(R.id.qrcode);
+        waitFor(() -> qrcode.getDrawable() != null);
+        assertEquals("order#101#52", QrText.of(qrcode));
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,10 +49,7 @@ public class WordOrderDetailActivityTest extends ServerSupport {
     @Test
     public void acceptTakesTheOrderTellsTheListAndTheWorkingTabAndCloses() {
         UserInfo user = logIn("13800138003");
-        MainActivity1 main = Robolectric.buildActivity(MainActivity1.class).setup().get();
-        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_dashboard);
-        FragmentManager fragments = main.getSupportFragmentManager();
-        waitFor(() -> fragments.findFragmentByTag("working") != null);
+        FragmentManager fragments = openTab(R.id.navigation_dashboard, "working").getFragmentManager();
         ViewFlipper flipper = fragments.findFragmentByTag("working").getView().findViewById(R.id.viewflipper);
         waitFor(() -> fragments.findFragmentByTag("orderList").getView().findViewById(R.id.order_title) != null);
 

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.support.design.widget.BottomNavigationView;
 import android.view.View;
 
 import com.common.design.MaterialDialog;
@@ -18,7 +17,6 @@ import com.veldebex.library.base.retrofit.service.impl.ReGlassServiceImpl;
 import com.veldebex.moblie.R;
 import com.veldebex.moblie.ServerSupport;
 import com.veldebex.moblie.biz.activity.LoginActivity;
-import com.veldebex.moblie.biz.activity.MainActivity1;
 import com.veldebex.moblie.biz.activity.VideoSetting;
 import com.veldebex.moblie.biz.activity.WifiSettingActivity;
 import com.veldebex.moblie.util.PrefUtils;
@@ -29,7 +27,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -39,10 +36,7 @@ public class UserFragmentTest extends ServerSupport {
 
     private UserFragment open() {
         user = logIn("13800138005");
-        MainActivity1 main = Robolectric.buildActivity(MainActivity1.class).setup().get();
-        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_notifications);
-        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("userCenter") != null);
-        return (UserFragment) main.getSupportFragmentManager().findFragmentByTag("userCenter");
+        return openTab(R.id.navigation_notifications, "userCenter");
     }
 
     /** The setting row that shows this label, or the view that shows this text. */
