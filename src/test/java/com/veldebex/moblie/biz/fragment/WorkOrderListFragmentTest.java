@@ -85,11 +85,9 @@ public class WorkOrderListFragmentTest extends ServerSupport {
         try {
             fragment = open();
             waitFor(() -> ShadowToast.getLatestToast() != null);
-        } catch (RuntimeException e) {
+        } finally {
             server.server.setDispatcher(server);
-            throw e;
         }
-        server.server.setDispatcher(server);
         assertEquals("网络出错", ShadowToast.getTextOfLatestToast());
         RecyclerView list = fragment.binding.recycleView.getRefreshableView();
         waitFor(() -> list.getChildCount() == 1);
