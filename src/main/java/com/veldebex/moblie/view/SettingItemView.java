@@ -89,6 +89,9 @@ public class SettingItemView extends LinearLayout {
 
     public void setShow_right_arrow(boolean isShowRightArrow) {
         this.isShowRightArrow = isShowRightArrow;
+        if (isShowRightArrow) {
+            rightImgView.setImageResource(rightImage);
+        }
         rightImgView.setVisibility(isShowRightArrow ? View.VISIBLE : View.GONE);
     }
 

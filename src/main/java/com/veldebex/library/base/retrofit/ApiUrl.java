@@ -41,5 +41,5 @@ public class ApiUrl {
             "https://work.example"
     };
 
-    public static String BASE = "http://www.guide-server.example/";
+    public static String BASE = "https://www.guide-server.example/";
 }

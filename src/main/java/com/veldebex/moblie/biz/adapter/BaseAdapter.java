@@ -102,7 +102,12 @@ public abstract class BaseAdapter<T,VH extends BaseAdapter.MyViewHolder> extends
         if (this.list != null) {
             int positionStart = this.list.size();
             this.list.addAll(datas);
-            this.notifyItemRangeChanged(positionStart, this.list.size());
+            if (positionStart == 0) {
+                // the rows replace the empty view's row
+                this.notifyDataSetChanged();
+            } else {
+                this.notifyItemRangeInserted(positionStart, datas.size());
+            }
 
             if (datas != null && datas.size() >= getEverCount()){
                 hasNext = true;
@@ -116,9 +121,10 @@ public abstract class BaseAdapter<T,VH extends BaseAdapter.MyViewHolder> extends
     public void insert(int adapterPosition,T t,boolean anim) {
 
         list.add(adapterPosition,t);
-        if (anim){
+        // the first row replaces the empty view's row, so it is no insertion
+        if (anim && list.size() > 1){
             notifyItemInserted(adapterPosition);
-            notifyItemRangeChanged(adapterPosition,getItemCount()-1);
+            notifyItemRangeChanged(adapterPosition,getItemCount()-adapterPosition);
         }else {
             this.notifyDataSetChanged();
         }
@@ -228,7 +234,7 @@ public abstract class BaseAdapter<T,VH extends BaseAdapter.MyViewHolder> extends
                     @Override
                     public boolean onLongClick(View view) {
                         mOnItemLongClickListener.longClick(position, holder.binding.getRoot());
-                        return false;
+                        return true;
                     }
                 });
             }

@@ -159,8 +159,8 @@ public class WorkIngFragment1 extends BaseFragment implements SwipeRefreshLayout
 
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 

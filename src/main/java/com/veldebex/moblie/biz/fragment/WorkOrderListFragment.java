@@ -26,6 +26,7 @@ import com.veldebex.moblie.eventBean.WorkAccept;
 import com.veldebex.moblie.util.PrefUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -40,6 +41,7 @@ public class WorkOrderListFragment extends BaseFragment {
     List<OrderDetailBean> list = new ArrayList<>();
     private WorkOrderAdapter adapter;
     private int page = 1;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -94,7 +96,7 @@ public class WorkOrderListFragment extends BaseFragment {
 
 
     private void getData(String id) {
-        ReAppServiceImpl.getInstance()
+        disposables.add(ReAppServiceImpl.getInstance()
                 .getOrderList(info.getId(), adapter.getEverCount(), id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -115,7 +117,7 @@ public class WorkOrderListFragment extends BaseFragment {
 
                     Toast.makeText(getActivity(), "网络出错", Toast.LENGTH_SHORT).show();
                     error.printStackTrace();
-                });
+                }));
 
     }
 
@@ -138,9 +140,10 @@ public class WorkOrderListFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        disposables.clear();
     }
 
 }

@@ -45,6 +45,7 @@ public class MainActivity1Test extends ServerSupport {
         assertNotSame(activity, recreated);
         assertEquals("我的", title(recreated));
         assertTrue(recreated.userFragment.isVisible());
+        assertEquals(R.id.navigation_notifications, ((BottomNavigationView) recreated.findViewById(R.id.navigation)).getSelectedItemId());
         assertFalse(recreated.workOrderListFragment.isVisible());
     }
 }

@@ -2,12 +2,16 @@ package com.veldebex.moblie.biz.fragment;
 
 import static org.junit.Assert.assertEquals;
 
+import android.support.v4.app.FragmentManager;
 
 import com.veldebex.library.base.model.app.UserInfo;
 import com.veldebex.library.base.retrofit.service.impl.ReAppServiceImpl;
 import com.veldebex.moblie.QrText;
 import com.veldebex.moblie.R;
 import com.veldebex.moblie.ServerSupport;
+import com.veldebex.moblie.eventBean.WorkAccept;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Test;
 
@@ -38,5 +42,21 @@ public class WorkIngFragment1Test extends ServerSupport {
         fragment.onRefresh();
         waitFor(() -> fragment.binding.viewflipper.getDisplayedChild() == 1);
         assertEquals("104", fragment.taskId);
+    }
+
+    @Test
+    public void aRecreatedViewStillReloadsOnAnAccept() {
+        UserInfo user = logIn("13800138004");
+        WorkIngFragment1 fragment = openTab(R.id.navigation_dashboard, "working");
+        FragmentManager manager = fragment.getFragmentManager();
+        manager.beginTransaction().detach(fragment).commitNow();
+        manager.beginTransaction().attach(fragment).commitNow();
+        waitFor(() -> !fragment.binding.refresh.isRefreshing());
+        assertEquals(0, fragment.binding.viewflipper.getDisplayedChild());
+
+        ReAppServiceImpl.getInstance().acceptTask(user.getId(), "105").blockingFirst();
+        EventBus.getDefault().post(new WorkAccept("105"));
+        waitFor(() -> fragment.binding.viewflipper.getDisplayedChild() == 1);
+        assertEquals("105", fragment.taskId);
     }
 }

@@ -2,9 +2,12 @@ package com.veldebex.moblie.biz.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -15,15 +18,21 @@ import com.veldebex.moblie.ServerSupport;
 import com.veldebex.moblie.biz.activity.MainActivity1;
 import com.veldebex.moblie.biz.activity.WordOrderDetailActivity;
 import com.veldebex.moblie.biz.adapter.WorkOrderAdapter;
+import com.veldebex.moblie.eventBean.WorkAccept;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -61,6 +70,7 @@ public class WorkOrderListFragmentTest extends ServerSupport {
         RecyclerView list = fragment.binding.recycleView.getRefreshableView();
         waitFor(() -> list.getChildCount() > 0);
         assertEquals("1号机组振动异常", ((TextView) list.getChildAt(0).findViewById(R.id.order_title)).getText().toString());
+        assertEquals("状态：未开始", ((TextView) list.getChildAt(0).findViewById(R.id.order_state)).getText().toString());
 
         pull(fragment).onPullUpToRefresh(fragment.binding.recycleView);
         waitFor(() -> ids(fragment).size() == 20);
@@ -104,5 +114,47 @@ public class WorkOrderListFragmentTest extends ServerSupport {
         Intent detail = shadowOf(fragment.getActivity()).getNextStartedActivity();
         assertEquals(WordOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("102", detail.getStringExtra("id"));
+    }
+
+    @Test
+    public void aRecreatedViewReloadsAndStillHearsAccepts() {
+        logIn("13800138002");
+        WorkOrderListFragment fragment = open();
+        waitFor(() -> ids(fragment).size() == 15);
+        FragmentManager manager = fragment.getFragmentManager();
+        manager.beginTransaction().detach(fragment).commitNow();
+        manager.beginTransaction().attach(fragment).commitNow();
+        waitFor(() -> ids(fragment).size() == 15);
+
+        EventBus.getDefault().post(new WorkAccept("103"));
+        WorkOrderAdapter adapter = (WorkOrderAdapter) fragment.binding.recycleView.getRefreshableView().getAdapter();
+        assertEquals("1", adapter.getData().get(2).getState());
+    }
+
+    @Test
+    public void aScreenClosedWhileTheListLoadsDropsTheAnswer() throws Exception {
+        logIn("13800138002");
+        CountDownLatch closed = new CountDownLatch(1);
+        server.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                closed.await(10, TimeUnit.SECONDS);
+                return new MockResponse().setResponseCode(500);
+            }
+        });
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            Robolectric.buildActivity(MainActivity1.class).setup().pause().stop().destroy();
+            closed.countDown();
+            Thread.sleep(500);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            server.server.setDispatcher(server);
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        if (!errors.isEmpty()) {
+            fail(errors.get(0).toString());
+        }
     }
 }

@@ -21,7 +21,7 @@ public class QRWifi implements QRData, Parcelable {
     @Override
     public void fromQRString(String qrString) {
         String temp[]=qrString.split("#");
-        String wifiInfo[]=temp[1].split("\\|");
+        String wifiInfo[]=temp[1].split("\\|", -1);
         name=wifiInfo[0];
         psw=wifiInfo[1];
         capabilities=wifiInfo[2];

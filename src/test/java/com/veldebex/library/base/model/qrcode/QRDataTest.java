@@ -51,5 +51,11 @@ public class QRDataTest {
             assertEquals(wifi.psw, w.psw);
             assertEquals(wifi.capabilities, w.capabilities);
         }
+
+        QRWifi open = new QRWifi();
+        open.fromQRString("wifi#Guest||");
+        assertEquals("Guest", open.name);
+        assertEquals("", open.psw);
+        assertEquals("", open.capabilities);
     }
 }
