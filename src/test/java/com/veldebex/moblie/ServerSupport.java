@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 
 import com.veldebex.library.base.model.app.UserInfo;
 import com.veldebex.library.base.retrofit.service.impl.ReAppServiceImpl;
@@ -54,6 +55,13 @@ public abstract class ServerSupport {
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(itemId);
         waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(tag) != null);
         return (T) main.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    /** Destroys the fragment's view and makes a new one, the fragment itself staying. */
+    protected static void recreateView(Fragment fragment) {
+        FragmentManager manager = fragment.getFragmentManager();
+        manager.beginTransaction().detach(fragment).commitNow();
+        manager.beginTransaction().attach(fragment).commitNow();
     }
 
     /** Logs the phone in on the server through the app's service and saves the user, as LoginActivity does. */

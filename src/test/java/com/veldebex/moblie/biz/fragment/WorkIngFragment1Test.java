@@ -2,7 +2,6 @@ package com.veldebex.moblie.biz.fragment;
 
 import static org.junit.Assert.assertEquals;
 
-import android.support.v4.app.FragmentManager;
 
 import com.veldebex.library.base.model.app.UserInfo;
 import com.veldebex.library.base.retrofit.service.impl.ReAppServiceImpl;
@@ -48,9 +47,7 @@ public class WorkIngFragment1Test extends ServerSupport {
     public void aRecreatedViewStillReloadsOnAnAccept() {
         UserInfo user = logIn("13800138004");
         WorkIngFragment1 fragment = openTab(R.id.navigation_dashboard, "working");
-        FragmentManager manager = fragment.getFragmentManager();
-        manager.beginTransaction().detach(fragment).commitNow();
-        manager.beginTransaction().attach(fragment).commitNow();
+        recreateView(fragment);
         waitFor(() -> !fragment.binding.refresh.isRefreshing());
         assertEquals(0, fragment.binding.viewflipper.getDisplayedChild());
 

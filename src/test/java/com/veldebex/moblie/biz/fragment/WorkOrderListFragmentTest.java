@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -121,9 +120,7 @@ public class WorkOrderListFragmentTest extends ServerSupport {
         logIn("13800138002");
         WorkOrderListFragment fragment = open();
         waitFor(() -> ids(fragment).size() == 15);
-        FragmentManager manager = fragment.getFragmentManager();
-        manager.beginTransaction().detach(fragment).commitNow();
-        manager.beginTransaction().attach(fragment).commitNow();
+        recreateView(fragment);
         waitFor(() -> ids(fragment).size() == 15);
 
         EventBus.getDefault().post(new WorkAccept("103"));
