@@ -49,7 +49,7 @@ public class GuideServer extends Dispatcher {
     public int latestVersion;
     public String latestLog;
 
-    private final Security security = new Security(ApiUrl.encKey, ApiUrl.singKey);
+    private final Security security = new Security(ApiUrl.encKey, ApiUrl.signKey);
     private final Random random = new SecureRandom();
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, JSONObject> users = new HashMap<>();

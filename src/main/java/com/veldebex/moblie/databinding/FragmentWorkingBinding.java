@@ -156,7 +156,7 @@ public class FragmentWorkingBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         java.lang.String detailStateCn = null;
-        java.lang.String orderInfoStatetateCnResourcesGetStringStateInfo = null;
+        java.lang.String orderInfoStateCnResourcesGetStringStateInfo = null;
         java.lang.String detailTitle = null;
         com.veldebex.library.base.model.app.OrderDetailBean detail = mDetail;
         java.lang.String detailId = null;
@@ -178,7 +178,7 @@ public class FragmentWorkingBinding extends ViewDataBinding {
                 detailId = detail.getId();
             }
             // read @string/state_info
-            orderInfoStatetateCnResourcesGetStringStateInfo = orderInfo.getResources().getString(R.string.state_info, detailStateCn);
+            orderInfoStateCnResourcesGetStringStateInfo = orderInfo.getResources().getString(R.string.state_info, detailStateCn);
             // read @string/order_type
             orderTyeTypeCnResourcesGetStringOrderType = orderTye.getResources().getString(R.string.order_type, detailTypeCn);
             // read @string/order_num
@@ -187,7 +187,7 @@ public class FragmentWorkingBinding extends ViewDataBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.orderId, orderIdIdResourcesGetStringOrderNum);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.orderInfo, orderInfoStatetateCnResourcesGetStringStateInfo);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.orderInfo, orderInfoStateCnResourcesGetStringStateInfo);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.orderTitle, detailTitle);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.orderTye, orderTyeTypeCnResourcesGetStringOrderType);
         }

@@ -67,7 +67,7 @@ public class LayoutEmptyBinding extends ViewDataBinding {
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean z = true;
+        boolean variableSet = true;
         switch (variableId) {
             // Any other variable id returns false, so callers can tell the variable does not
             // belong to this layout.
@@ -75,10 +75,10 @@ public class LayoutEmptyBinding extends ViewDataBinding {
                 setNotice((CharSequence) variable);
                 break;
             default:
-                z = false;
+                variableSet = false;
                 break;
         }
-        return z;
+        return variableSet;
     }
 
     public void setNotice(@Nullable CharSequence Notice) {

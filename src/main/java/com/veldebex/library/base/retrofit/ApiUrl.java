@@ -30,7 +30,7 @@ public class ApiUrl {
     public static final String KEY_ACCEPT="Accept";
 
     public static final String encKey = "ENC_KEY_PLACEHLD";
-    public static final String singKey = "SIGN_KEY_PLCHLDR";
+    public static final String signKey = "SIGN_KEY_PLCHLDR";
 
     //https证书
     public static final int[] certificates = new int[]{

@@ -17,9 +17,9 @@ public abstract class BaseReService {
     public static final String HEADER_ACCEPT = "application/vnd.appvendor.v1+json";
 
     protected Retrofit retrofit;
-    protected Retrofit downLoadretrofit;
+    protected Retrofit downLoadRetrofit;
 
-    protected Security mSecurity=new Security(ApiUrl.encKey, ApiUrl.singKey);
+    protected Security mSecurity=new Security(ApiUrl.encKey, ApiUrl.signKey);
 
     protected Retrofit getDefaultRetrofit() {
         if (retrofit == null) {
@@ -38,15 +38,15 @@ public abstract class BaseReService {
     }
 
     public  Retrofit getDownLoadRetrofit() {
-        if (downLoadretrofit == null) {
+        if (downLoadRetrofit == null) {
 
             OkHttpClient downLoadClient = new OkHttpClient.Builder().build();
 
-            downLoadretrofit = new Retrofit.Builder()
+            downLoadRetrofit = new Retrofit.Builder()
                     .client(downLoadClient)
                     .baseUrl(ApiUrl.BASE)
                     .build();
         }
-        return downLoadretrofit;
+        return downLoadRetrofit;
     }
 }

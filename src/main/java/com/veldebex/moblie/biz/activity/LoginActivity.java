@@ -96,7 +96,7 @@ public class LoginActivity extends BaseActivity {
         ReAppServiceImpl.getInstance().getVerifyCode(phone)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(xvoid -> {
+                .subscribe(result -> {
                     // The countdown starts only once the server has accepted the request. A
                     // failure leaves the button usable.
                     handler.sendEmptyMessage(0);

@@ -38,7 +38,7 @@ public class WifiListActivity extends BaseActivity implements ActivityCompat.OnR
         binding = DataBindingUtil.setContentView(this, R.layout.activity_wifi_list);
         // initView runs only from onPermissionGranted, so nothing is listed until permission is
         // given.
-        requePre();
+        requestLocationPermission();
     }
 
 
@@ -70,7 +70,7 @@ public class WifiListActivity extends BaseActivity implements ActivityCompat.OnR
 
     }
 
-    public void requePre() {
+    public void requestLocationPermission() {
         // Request code 5 selects the permission inside PermissionUtils and comes back in
         // onPermissionGranted.
         PermissionUtils.requestPermission(this, 5, this);

@@ -55,12 +55,12 @@ public class WifiSettingActivity extends BaseActivity implements View.OnClickLis
                         .setOutputBitmapPadding(1);
                 // The payload is built from the chosen network's SSID and capabilities plus the
                 // typed password.
-                QRWifi order = new QRWifi();
-                order.name = result.SSID;
-                order.psw = psw;
-                order.capabilities = result.capabilities;
+                QRWifi wifi = new QRWifi();
+                wifi.name = result.SSID;
+                wifi.psw = psw;
+                wifi.capabilities = result.capabilities;
                 QRCodeEncode encode = builder.build();
-                Bitmap bitmap = encode.encode(order.toQRString());
+                Bitmap bitmap = encode.encode(wifi.toQRString());
                 e.onNext(bitmap);
                 e.onComplete();
             }).subscribeOn(Schedulers.io())

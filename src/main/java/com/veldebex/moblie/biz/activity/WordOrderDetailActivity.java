@@ -78,7 +78,7 @@ public class WordOrderDetailActivity extends BaseActivity {
             ReAppServiceImpl.getInstance().acceptTask(Utils.getUid(), id)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(detailBean -> {
+                    .subscribe(result -> {
                         // Listeners get the accepted task id before this screen closes.
                         EventBus.getDefault().post(new WorkAccept(id));
                         onBackPressed();

@@ -43,7 +43,7 @@ public abstract class BaseAdapter<T,VH extends BaseAdapter.MyViewHolder> extends
             this.list = list;
         }
 
-        if (list != null && list.size() >= getEverCount()){
+        if (list != null && list.size() >= getPageSize()){
             hasNext = true;
         }else {
             hasNext = false;
@@ -60,7 +60,7 @@ public abstract class BaseAdapter<T,VH extends BaseAdapter.MyViewHolder> extends
             this.list = list;
         }
 
-        if (list != null && list.size() >= getEverCount()){
+        if (list != null && list.size() >= getPageSize()){
             hasNext = true;
         }else {
             hasNext = false;
@@ -86,7 +86,7 @@ public abstract class BaseAdapter<T,VH extends BaseAdapter.MyViewHolder> extends
 
          this.list.addAll(datas);
 
-        if (list != null && list.size() >= getEverCount()){
+        if (list != null && list.size() >= getPageSize()){
             hasNext = true;
         }else {
             hasNext = false;
@@ -109,7 +109,7 @@ public abstract class BaseAdapter<T,VH extends BaseAdapter.MyViewHolder> extends
                 this.notifyItemRangeInserted(positionStart, datas.size());
             }
 
-            if (datas != null && datas.size() >= getEverCount()){
+            if (datas != null && datas.size() >= getPageSize()){
                 hasNext = true;
             }else {
                 hasNext = false;
@@ -203,7 +203,7 @@ public abstract class BaseAdapter<T,VH extends BaseAdapter.MyViewHolder> extends
         return super.getItemViewType(position);
     }
 
-    public boolean isEmptyHoder(MyViewHolder holder){
+    public boolean isEmptyHolder(MyViewHolder holder){
         return holder.binding instanceof LayoutEmptyBinding;
     }
 
@@ -279,7 +279,7 @@ public abstract class BaseAdapter<T,VH extends BaseAdapter.MyViewHolder> extends
      * 每次访问获取到的数量
      * @return
      */
-    public int getEverCount(){
+    public int getPageSize(){
         return 15;
     }
 
@@ -288,7 +288,7 @@ public abstract class BaseAdapter<T,VH extends BaseAdapter.MyViewHolder> extends
      * @return
      */
     public int getCurrent(){
-        return getItemCount() / getEverCount() + 1;
+        return getItemCount() / getPageSize() + 1;
     }
 
     /**

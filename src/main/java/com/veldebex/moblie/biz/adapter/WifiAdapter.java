@@ -18,7 +18,7 @@ public class WifiAdapter extends BaseAdapter<ScanResult, BaseAdapter.MyViewHolde
     public void onBindViewHolder(MyViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
 
-        if (!isEmptyHoder(holder)){
+        if (!isEmptyHolder(holder)){
             ItemWifiListBinding binding = (ItemWifiListBinding) holder.binding;
            binding.name.setText(this.list.get(position).SSID);
 

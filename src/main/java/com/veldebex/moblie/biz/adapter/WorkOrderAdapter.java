@@ -19,7 +19,7 @@ public class WorkOrderAdapter extends BaseAdapter<OrderDetailBean, BaseAdapter.M
     public void onBindViewHolder(MyViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
 
-        if (!isEmptyHoder(holder)){
+        if (!isEmptyHolder(holder)){
 
             ItemWorkOrderBinding binding = (ItemWorkOrderBinding) holder.binding;
 

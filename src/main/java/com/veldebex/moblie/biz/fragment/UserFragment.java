@@ -100,8 +100,8 @@ public class UserFragment extends BaseFragment {
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    boolean sucess = FileUtils.writeResponseBodyToDisk(response.body(), getActivity());
-                                    if (sucess) {
+                                    boolean success = FileUtils.writeResponseBodyToDisk(response.body(), getActivity());
+                                    if (success) {
                                         handler.sendEmptyMessage(0);
                                     }
                                 }
@@ -163,7 +163,7 @@ public class UserFragment extends BaseFragment {
                     .loginOut(Utils.getUid())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(detailBean -> {
+                    .subscribe(result -> {
 
                         PrefUtils.clear();
                         getActivity().finish();

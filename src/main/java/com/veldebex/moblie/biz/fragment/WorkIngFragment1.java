@@ -63,7 +63,7 @@ public class WorkIngFragment1 extends BaseFragment implements SwipeRefreshLayout
                     .closeTask(Utils.getUid(), taskId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(detailBean -> {
+                    .subscribe(result -> {
                 binding.viewflipper.setDisplayedChild(0);
             }, error -> {
                 error.printStackTrace();
@@ -82,16 +82,16 @@ public class WorkIngFragment1 extends BaseFragment implements SwipeRefreshLayout
 
     private void getRunTask() {
         ReAppServiceImpl.getInstance()
-                .getTaskRUn(Utils.getUid(), "")
+                .getTaskRun(Utils.getUid(), "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(detailBean -> {
-                    if (detailBean != null && detailBean.size() > 0) {
+                .subscribe(tasks -> {
+                    if (tasks != null && tasks.size() > 0) {
 
                         binding.viewflipper.setDisplayedChild(1);
-                        binding.setDetail(detailBean.get(0));
+                        binding.setDetail(tasks.get(0));
 
-                        taskId = detailBean.get(0).getId();
+                        taskId = tasks.get(0).getId();
 
                         getQR(taskId);
 
@@ -153,7 +153,7 @@ public class WorkIngFragment1 extends BaseFragment implements SwipeRefreshLayout
 
 
     @Subscribe
-    public void MessageEvent(WorkAccept event){
+    public void onWorkAccept(WorkAccept event){
         getRunTask();
     }
 

@@ -97,7 +97,7 @@ public class WorkOrderListFragment extends BaseFragment {
 
     private void getData(String id) {
         disposables.add(ReAppServiceImpl.getInstance()
-                .getOrderList(info.getId(), adapter.getEverCount(), id)
+                .getOrderList(info.getId(), adapter.getPageSize(), id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(detailBeans -> {
@@ -122,7 +122,7 @@ public class WorkOrderListFragment extends BaseFragment {
     }
 
     @Subscribe
-    public void MessageEvent(WorkAccept event) {
+    public void onWorkAccept(WorkAccept event) {
         if (!TextUtils.isEmpty(event.getId())) {
 
             if (adapter.getData().size() > 0) {

@@ -67,7 +67,7 @@ public class BaseAdapterTest {
         assertEquals(1, adapter.getItemCount());
         assertEquals(BaseAdapter.EMPTY_VIEW, adapter.getItemViewType(0));
         BaseAdapter.MyViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), BaseAdapter.EMPTY_VIEW);
-        assertTrue(adapter.isEmptyHoder(holder));
+        assertTrue(adapter.isEmptyHolder(holder));
         assertFalse(adapter.hasNext());
 
         List<OrderDetailBean> page = orders(15);
@@ -76,7 +76,7 @@ public class BaseAdapterTest {
         assertTrue(adapter.hasNext());
         assertEquals(2, adapter.getCurrent());
         assertSame(page.get(14), adapter.getLast());
-        assertFalse(adapter.isEmptyHoder(adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0)));
+        assertFalse(adapter.isEmptyHolder(adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0)));
 
         adapter.addData(orders(3));
         announced.check();

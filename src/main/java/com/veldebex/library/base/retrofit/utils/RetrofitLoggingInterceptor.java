@@ -24,7 +24,7 @@ public final class RetrofitLoggingInterceptor implements Interceptor {
     private Security security;
 
     public RetrofitLoggingInterceptor() {
-        security = new Security(ApiUrl.encKey, ApiUrl.singKey);
+        security = new Security(ApiUrl.encKey, ApiUrl.signKey);
     }
 
     @Override

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 public class RetrofitLoggingInterceptorTest {
     private final MockWebServer server = new MockWebServer();
     private final OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new RetrofitLoggingInterceptor()).build();
-    private final Security security = new Security(ApiUrl.encKey, ApiUrl.singKey);
+    private final Security security = new Security(ApiUrl.encKey, ApiUrl.signKey);
 
     @After
     public void stop() throws IOException {

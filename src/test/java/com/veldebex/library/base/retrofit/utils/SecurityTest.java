@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class SecurityTest {
-    private final Security security = new Security(ApiUrl.encKey, ApiUrl.singKey);
+    private final Security security = new Security(ApiUrl.encKey, ApiUrl.signKey);
 
     @Test
     public void encryptsAndDecryptsBackAndRefusesATamperedText() {

@@ -72,7 +72,7 @@ public class ReAppServiceImpl extends BaseReService {
         return post(service::getOrderList, "uid", uid, "count", count, "lastId", lastId);
     }
 
-    public Observable<List<OrderDetailBean>> getTaskRUn(String uid, String id) {
+    public Observable<List<OrderDetailBean>> getTaskRun(String uid, String id) {
         return post(service::getTaskRun, "uid", uid, "id", id);
     }
 

@@ -34,17 +34,17 @@ public class ReGlassServiceImpl extends BaseReService{
 
     /**
      * 上传二维码
-     * @param glassid
+     * @param glassId
      * @param taskId
-     * @param verionName
+     * @param versionName
      * @return
      */
-    public Observable<OrderDetailBean> verify(String glassid,String taskId,String verionName) {
+    public Observable<OrderDetailBean> verify(String glassId,String taskId,String versionName) {
         long timestamp = System.currentTimeMillis();
         HashMap<String, Object> params = new HashMap<>();
-        params.put("glassIdentify",glassid);
+        params.put("glassIdentify",glassId);
         params.put("taskId",taskId);
-        params.put("version",verionName);
+        params.put("version",versionName);
         String param =mSecurity.encrypt(JSON.toJSONString(params));
         return service.verify(param,mSecurity.sign(param + timestamp),timestamp);
     }
