@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.veldebex.moblie.BR;
 import com.veldebex.moblie.R;
 import com.veldebex.moblie.biz.activity.LoginActivity;
 
@@ -87,7 +88,7 @@ public class ActivityLoginBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 5 :
+            case BR.presneter :
                 setPresneter((LoginActivity.Presenter) variable);
                 break;
             default:
@@ -102,7 +103,7 @@ public class ActivityLoginBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.presneter);
         super.requestRebind();
     }
     @Nullable

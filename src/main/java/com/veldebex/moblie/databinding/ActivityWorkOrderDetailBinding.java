@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.veldebex.library.base.model.app.OrderDetailBean;
+import com.veldebex.moblie.BR;
 import com.veldebex.moblie.R;
 import com.veldebex.moblie.biz.activity.WordOrderDetailActivity;
 
@@ -120,13 +121,13 @@ public class ActivityWorkOrderDetailBinding extends ViewDataBinding {
     }
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Returns false for any id other than 4 or 1, leaving the variable untouched.
+        // Returns false for any other id, leaving the variable untouched.
         boolean variableSet = true;
         switch (variableId) {
-            case 4 :
+            case BR.presenter :
                 setPresenter((WordOrderDetailActivity.Presenter) variable);
                 break;
-            case 1 :
+            case BR.detail :
                 setDetail((OrderDetailBean) variable);
                 break;
             default:
@@ -144,8 +145,7 @@ public class ActivityWorkOrderDetailBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Uses the same id, 4, that setVariable maps to the presenter.
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Nullable
@@ -161,8 +161,7 @@ public class ActivityWorkOrderDetailBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        // Uses the same id, 1, that setVariable maps to the detail.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.detail);
         super.requestRebind();
     }
     @Nullable

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.veldebex.library.base.model.app.UserInfo;
+import com.veldebex.moblie.BR;
 import com.veldebex.moblie.R;
 import com.veldebex.moblie.biz.fragment.UserFragment;
 import com.veldebex.moblie.view.SettingItemView;
@@ -114,14 +115,13 @@ public class FragmentUserBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Id 6 is the user and id 4 the presenter. Any other id returns false, which tells the
-        // caller this layout has no such variable.
+        // Any other id returns false, which tells the caller this layout has no such variable.
         switch (variableId) {
-            case 6: {
+            case BR.user: {
                 setUser((UserInfo) variable);
                 return true;
             }
-            case 4: {
+            case BR.presenter: {
                 setPresenter((UserFragment.Presenter) variable);
                 return true;
             }
@@ -136,8 +136,7 @@ public class FragmentUserBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        // Uses the same id as the presenter case in setVariable.
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -151,7 +150,7 @@ public class FragmentUserBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import com.veldebex.library.base.model.app.OrderDetailBean;
+import com.veldebex.moblie.BR;
 import com.veldebex.moblie.R;
 
 /**
@@ -34,9 +35,9 @@ public class FragmentWorkingBinding extends ViewDataBinding {
         // These five views have no binding tag and are found by id into slots 5 to 9, after the
         // tagged views in slots 0 to 4.
         viewsWithIds.put(R.id.refresh, 5);
-        viewsWithIds.put(2131296496, 6);
+        viewsWithIds.put(R.id.viewflipper, 6);
         viewsWithIds.put(R.id.qrcodeGroup, 7);
-        viewsWithIds.put(2131296400, 8);
+        viewsWithIds.put(R.id.qrcode, 8);
         viewsWithIds.put(R.id.stop, 9);
     }
 
@@ -113,8 +114,8 @@ public class FragmentWorkingBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         switch (variableId) {
-            // Id 1 is the detail. Any other id returns false.
-            case 1: {
+            // Any other id returns false.
+            case BR.detail: {
                 setDetail((OrderDetailBean) variable);
                 return true;
             }
@@ -129,7 +130,7 @@ public class FragmentWorkingBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.detail);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.veldebex.library.base.model.app.OrderDetailBean;
+import com.veldebex.moblie.BR;
 import com.veldebex.moblie.R;
 
 /**
@@ -102,7 +103,7 @@ public class ItemWorkOrderBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 2:
+            case BR.item:
                 setItem((OrderDetailBean) variable);
                 break;
             default:
@@ -118,8 +119,7 @@ public class ItemWorkOrderBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        // This is the same id 2 that setVariable accepts for the item.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

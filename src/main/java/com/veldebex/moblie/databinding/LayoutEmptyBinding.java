@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.veldebex.moblie.BR;
 import com.veldebex.moblie.R;
 
 /**
@@ -71,7 +72,7 @@ public class LayoutEmptyBinding extends ViewDataBinding {
         switch (variableId) {
             // Any other variable id returns false, so callers can tell the variable does not
             // belong to this layout.
-            case 3:
+            case BR.notice:
                 setNotice((CharSequence) variable);
                 break;
             default:

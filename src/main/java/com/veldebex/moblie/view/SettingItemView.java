@@ -60,17 +60,15 @@ public class SettingItemView extends LinearLayout {
     void initView(Context context, AttributeSet attrs) {
         // The views must be inflated first, because every setter below uses them.
         initView(context);
-        // The numeric indices below are positions in R.styleable.SettingItemView. They shift if
-        // that styleable's attributes change.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SettingItemView);
-        leftText = typedArray.getString(3);
-        rightImage = typedArray.getResourceId(5, R.mipmap.arrow);
-        bottomLineColor = typedArray.getColor(0, context.getResources().getColor(R.color.gray_bg));
-        bottomLineHeight = typedArray.getDimension(1, context.getResources().getDimension(R.dimen.bottom_line_setting_height));
-        leftImage = typedArray.getResourceId(2, 0);
+        leftText = typedArray.getString(R.styleable.SettingItemView_left_text);
+        rightImage = typedArray.getResourceId(R.styleable.SettingItemView_right_image, R.mipmap.arrow);
+        bottomLineColor = typedArray.getColor(R.styleable.SettingItemView_bottom_line_color, context.getResources().getColor(R.color.gray_bg));
+        bottomLineHeight = typedArray.getDimension(R.styleable.SettingItemView_bottom_line_height, context.getResources().getDimension(R.dimen.bottom_line_setting_height));
+        leftImage = typedArray.getResourceId(R.styleable.SettingItemView_left_image, 0);
         // Read before setRightImage, so a false value already hides the image on the first apply.
-        isShowRightArrow = typedArray.getBoolean(7, true);
-        rightText = typedArray.getString(6);
+        isShowRightArrow = typedArray.getBoolean(R.styleable.SettingItemView_show_right_arrow, true);
+        rightText = typedArray.getString(R.styleable.SettingItemView_right_text);
         setRightImage(rightImage);
         setBottomLineColor(bottomLineColor);
         setBottomLineHeight(bottomLineHeight);

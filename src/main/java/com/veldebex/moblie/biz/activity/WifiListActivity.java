@@ -71,9 +71,9 @@ public class WifiListActivity extends BaseActivity implements ActivityCompat.OnR
     }
 
     public void requestLocationPermission() {
-        // Request code 5 selects the permission inside PermissionUtils and comes back in
+        // The request code selects the permission inside PermissionUtils and comes back in
         // onPermissionGranted.
-        PermissionUtils.requestPermission(this, 5, this);
+        PermissionUtils.requestPermission(this, PermissionUtils.CODE_LOCATION, this);
     }
 
     @Override

@@ -21,6 +21,7 @@ import com.veldebex.library.base.model.app.UserInfo;
 import com.veldebex.library.base.retrofit.service.ReAppService;
 import com.veldebex.library.base.retrofit.service.impl.ReAppServiceImpl;
 import com.veldebex.library.base.retrofit.utils.FileUtils;
+import com.veldebex.moblie.BR;
 import com.veldebex.moblie.R;
 import com.veldebex.moblie.biz.activity.LoginActivity;
 import com.veldebex.moblie.biz.activity.VideoSetting;
@@ -65,8 +66,7 @@ public class UserFragment extends BaseFragment {
                 .displayer(new RoundedBitmapDisplayer(90))
                 .build();
 
-        // data binding variable id of the presenter
-        binding.setVariable(4, new Presenter());
+        binding.setVariable(BR.presenter, new Presenter());
         binding.versionView.getRightTextView().setText(StringUtils.getPackageVersion(getActivity()));
 
         info = PrefUtils.getBean(UserInfo.class);

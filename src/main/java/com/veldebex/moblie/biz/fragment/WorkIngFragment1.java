@@ -14,6 +14,7 @@ import com.veldebex.library.base.biz.BaseFragment;
 import com.veldebex.library.base.model.qrcode.QROrder;
 import com.veldebex.library.base.retrofit.service.impl.ReAppServiceImpl;
 import com.veldebex.moblie.R;
+import com.veldebex.moblie.biz.activity.VideoSetting;
 import com.veldebex.moblie.databinding.FragmentWorkingBinding;
 import com.veldebex.moblie.eventBean.WorkAccept;
 import com.veldebex.moblie.util.PrefUtils;
@@ -121,7 +122,7 @@ public class WorkIngFragment1 extends BaseFragment implements SwipeRefreshLayout
 
                     QROrder order = new QROrder();
                     order.orderId = taskId;
-                    order.video = PrefUtils.getInt("video_pre", 48);
+                    order.video = PrefUtils.getInt(VideoSetting.KEY_VIDEO, 48);
 
 
                     String content = order.toQRString();
