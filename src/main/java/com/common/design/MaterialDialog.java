@@ -73,7 +73,7 @@ public class MaterialDialog extends Dialog {
         /** Builds the dialog, shows it and returns it. */
         public MaterialDialog show() {
             MaterialDialog dialog = new MaterialDialog(context);
-            TextView titleView = (TextView) dialog.findViewById(R.id.tv_title);
+            TextView titleView = dialog.findViewById(R.id.tv_title);
             titleView.setText(title);
             titleView.setVisibility(title == null ? View.GONE : View.VISIBLE);
             ((TextView) dialog.findViewById(R.id.tv_message)).setText(message);

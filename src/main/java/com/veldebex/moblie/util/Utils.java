@@ -9,7 +9,7 @@ public class Utils {
      */
     public static String getUid() {
 
-        final UserInfo userInfo = (UserInfo) PrefUtils.getBean(UserInfo.class);
+        final UserInfo userInfo = PrefUtils.getBean(UserInfo.class);
         if (userInfo != null) {
             return userInfo.getId();
         }
@@ -18,7 +18,7 @@ public class Utils {
 
     public static boolean isLogin() {
 
-        final UserInfo userInfo = (UserInfo) PrefUtils.getBean(UserInfo.class);
+        final UserInfo userInfo = PrefUtils.getBean(UserInfo.class);
         return userInfo != null;
     }
 

@@ -145,11 +145,11 @@ public class SettingItemView extends LinearLayout {
     void findViewById(Context context) {
         // Inflates item_setting into this view itself, so the child lookups below search this row.
         View view = inflate(context, R.layout.item_setting, this);
-        leftTextView = (TextView) view.findViewById(R.id.leftText);
-        rightImgView = (ImageView) view.findViewById(R.id.right_img);
+        leftTextView = view.findViewById(R.id.leftText);
+        rightImgView = view.findViewById(R.id.right_img);
         bottomLineView = view.findViewById(R.id.botton_line);
-        rightTextView = (TextView) view.findViewById(R.id.right_text);
-        leftImageView = (ImageView) view.findViewById(R.id.left_image);
+        rightTextView = view.findViewById(R.id.right_text);
+        leftImageView = view.findViewById(R.id.left_image);
     }
 
 }

@@ -61,7 +61,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void checkLogin() {
-        UserInfo bean = (UserInfo) PrefUtils.getBean(UserInfo.class);
+        UserInfo bean = PrefUtils.getBean(UserInfo.class);
         if (bean != null) {
             startActivity(new Intent(LoginActivity.this,MainActivity1.class));
             finish();

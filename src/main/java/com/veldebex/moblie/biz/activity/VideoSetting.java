@@ -16,7 +16,7 @@ public class VideoSetting extends BaseActivity implements RadioGroup.OnCheckedCh
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video);
-        RadioGroup radioGroup = (RadioGroup) findViewById(R.id.radio_group);
+        RadioGroup radioGroup = findViewById(R.id.radio_group);
         // VideoUtils.video maps the stored value to a radio button id. The default 48 is the value
         // that radio_4 stores.
         radioGroup.check(VideoUtils.video.get(PrefUtils.getInt(KEY_VIDEO, 48)));

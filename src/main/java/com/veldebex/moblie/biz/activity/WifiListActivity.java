@@ -7,7 +7,6 @@ import android.databinding.DataBindingUtil;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.ActivityCompat;
@@ -59,7 +58,7 @@ public class WifiListActivity extends BaseActivity implements ActivityCompat.OnR
                     Intent intent = new Intent();
                     // ScanResult is Parcelable. WifiSettingActivity reads it back under
                     // KEY_WIFI_INFO.
-                    intent.putExtra(KEY_WIFI_INFO, (Parcelable) adapter.getData().get(item));
+                    intent.putExtra(KEY_WIFI_INFO, adapter.getData().get(item));
                     setResult(Activity.RESULT_OK, intent);
                     finish();
                 }

@@ -10,7 +10,7 @@ import java.util.List;
 
 public class WorkOrderAdapter extends BaseAdapter<OrderDetailBean, BaseAdapter.MyViewHolder> {
 
-    public WorkOrderAdapter(Context context, List list) {
+    public WorkOrderAdapter(Context context, List<OrderDetailBean> list) {
         super(context, list, R.layout.item_work_order);
     }
 

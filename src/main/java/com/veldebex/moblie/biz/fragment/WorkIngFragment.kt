@@ -26,7 +26,7 @@ class WorkIngFragment:BaseFragment() {
             savedInstanceState: Bundle?
     ): View? {
         // Passing false leaves attaching to the fragment manager.
-        return inflater?.inflate(R.layout.fragment_working,container,false)
+        return inflater.inflate(R.layout.fragment_working,container,false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

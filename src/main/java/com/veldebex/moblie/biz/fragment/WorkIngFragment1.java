@@ -110,7 +110,7 @@ public class WorkIngFragment1 extends BaseFragment implements SwipeRefreshLayout
 
     private void getQR(String taskId) {
         Observable
-                .create(e -> {
+                .<Bitmap>create(e -> {
 
                     // 创建一个QRCodeEncode的构造者
                     QRCodeEncode.Builder builder = new QRCodeEncode.Builder();
@@ -141,7 +141,7 @@ public class WorkIngFragment1 extends BaseFragment implements SwipeRefreshLayout
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bitmap -> {
                     if (bitmap != null) {
-                        binding.qrcode.setImageBitmap((Bitmap) bitmap);
+                        binding.qrcode.setImageBitmap(bitmap);
                     }
                 }, throwable -> {
                     Toast.makeText(getActivity(), "网络出错", Toast.LENGTH_SHORT).show();

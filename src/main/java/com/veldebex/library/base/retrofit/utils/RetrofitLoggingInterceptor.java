@@ -47,7 +47,6 @@ public final class RetrofitLoggingInterceptor implements Interceptor {
         }
 
         Response response = chain.proceed(request);
-        response.code();
         long t2 = System.nanoTime();
         String bodyString = response.body().string();
 
